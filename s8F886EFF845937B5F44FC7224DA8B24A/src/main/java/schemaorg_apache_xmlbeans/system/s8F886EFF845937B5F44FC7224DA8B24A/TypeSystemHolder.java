@@ -1,7 +1,7 @@
 /*
  * Builds one shared schema type system when this class is first initialized, by reflectively
  * constructing SchemaTypeSystemImpl with this holder's Class as its only argument and loading it
- * through this holder's class loader. The class$ helper and two cached Class fields resolve class
+ * through this holder's class loader. classForName and two cached Class fields resolve class
  * references lazily.
  */
 package schemaorg_apache_xmlbeans.system.s8F886EFF845937B5F44FC7224DA8B24A;
@@ -18,15 +18,14 @@ public class TypeSystemHolder
     // Instantiates the schema type system implementation through this holder's class loader.
     private static final SchemaTypeSystem loadTypeSystem()
     {
-        SchemaTypeSystem stypesystem;
         try
         {
-            // Each cached Class field is filled through class$ on first use, and later reads reuse
+            // Each cached Class field is filled by classForName on first use, and later reads reuse
             // it.
-            stypesystem = (SchemaTypeSystem)Class.forName("org.apache.xmlbeans.impl.schema.SchemaTypeSystemImpl", true, (typeSystemHolderClass == null ? (typeSystemHolderClass = class$("schemaorg_apache_xmlbeans.system.s8F886EFF845937B5F44FC7224DA8B24A.TypeSystemHolder")) : typeSystemHolderClass).getClassLoader()).getConstructor(new Class[] {
-                javaLangClassClass == null ? (javaLangClassClass = class$("java.lang.Class")) : javaLangClassClass
+            return (SchemaTypeSystem)Class.forName("org.apache.xmlbeans.impl.schema.SchemaTypeSystemImpl", true, (typeSystemHolderClass == null ? (typeSystemHolderClass = classForName("schemaorg_apache_xmlbeans.system.s8F886EFF845937B5F44FC7224DA8B24A.TypeSystemHolder")) : typeSystemHolderClass).getClassLoader()).getConstructor(new Class[] {
+                javaLangClassClass == null ? (javaLangClassClass = classForName("java.lang.Class")) : javaLangClassClass
             }).newInstance(new Object[] {
-                typeSystemHolderClass == null ? (typeSystemHolderClass = class$("schemaorg_apache_xmlbeans.system.s8F886EFF845937B5F44FC7224DA8B24A.TypeSystemHolder")) : typeSystemHolderClass
+                typeSystemHolderClass == null ? (typeSystemHolderClass = classForName("schemaorg_apache_xmlbeans.system.s8F886EFF845937B5F44FC7224DA8B24A.TypeSystemHolder")) : typeSystemHolderClass
             });
         }
         catch(ClassNotFoundException classnotfoundexception)
@@ -37,12 +36,11 @@ public class TypeSystemHolder
         {
             // Any other reflective failure, such as a missing constructor or one that throws, is
             // wrapped with its text in the message.
-            throw new RuntimeException((new StringBuffer()).append("Could not instantiate SchemaTypeSystemImpl (").append(exception.toString()).append("): is the version of xbean.jar correct?").toString(), exception);
+            throw new RuntimeException("Could not instantiate SchemaTypeSystemImpl (" + exception + "): is the version of xbean.jar correct?", exception);
         }
-        return stypesystem;
     }
 
-    static Class class$(String s)
+    static Class classForName(String s)
     {
         try
         {
