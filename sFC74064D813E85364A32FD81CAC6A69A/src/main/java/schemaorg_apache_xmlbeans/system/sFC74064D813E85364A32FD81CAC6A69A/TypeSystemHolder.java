@@ -22,7 +22,7 @@ public class TypeSystemHolder
         @return the SchemaTypeSystem object which permits access to this schema's components
     */
     public static final SchemaTypeSystem typeSystem =
-        ( SchemaTypeSystem ) loadTypeSystem();
+        loadTypeSystem();
 
     // Lazily resolved class references
     static Class typeSystemHolderClass;
@@ -38,8 +38,6 @@ public class TypeSystemHolder
     */
     private static final SchemaTypeSystem loadTypeSystem()
     {
-        Object temp = null;
-
         try {
             // The assignment caches the holder class here, so the null test in the constructor
             // argument below finds it set; initialize=true runs the implementation's static setup
@@ -53,7 +51,7 @@ public class TypeSystemHolder
 
             // Reflection looks up a one-argument constructor taking a Class and passes the holder
             // class itself, from which the implementation can locate this schema's resources.
-            temp = stsiClass.getConstructor(
+            return (SchemaTypeSystem) stsiClass.getConstructor(
                             new Class[] {
                                    classClass == null
                                          ? ( classClass = classForName( "java.lang.Class") )
@@ -69,9 +67,6 @@ public class TypeSystemHolder
             throw new RuntimeException( "Cannot load org.apache.xmlbeans.impl.SchemaTypeSystemImpl: make sure xbean.jar is on the classpath.", e); }
           catch (Exception e) {
             throw new RuntimeException( "Could not instantiate SchemaTypeSystemImpl (" + e.toString() +"): is the version of xbean.jar correct?", e ); }
-
-        // temp is never null here, since every failure path above throws.
-        return (SchemaTypeSystem) temp;
     }
 
     // Resolves a class by name, turning a missing class into a NoClassDefFoundError
